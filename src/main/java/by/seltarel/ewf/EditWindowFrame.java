@@ -1,5 +1,6 @@
 package by.seltarel.ewf;
 
+import by.seltarel.ewf.neoforge.Config;
 import by.seltarel.ewf.util.WindowsTheme;
 
 import com.mojang.logging.LogUtils;
