@@ -119,10 +119,10 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        byte[] bytes = Launcher.classBytes(name.replace('/', '.'));
-        if (bytes == null) throw new ClassNotFoundException(name);
+        URL url = Launcher.classFile(name.replace('/', '.'));
+        if (url == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, readerFlags);
+        new ClassReader(Launcher.read(url)).accept(node, readerFlags);
         return node;
     }
 
