@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.AbstractButton;
 public abstract class class_4264 extends AbstractButton {
     protected final int field_22758;
     protected final int field_22759;
-    private class_7919 tooltip;
 
     public class_4264(int x, int y, int width, int height, class_2561 message) {
         super(x, y, width, height, message);
@@ -31,8 +30,8 @@ public abstract class class_4264 extends AbstractButton {
         return getY();
     }
 
+    /** setTooltip; the stand-in shows no tooltips. */
     public void method_47400(class_7919 tooltip) {
-        this.tooltip = tooltip;
     }
 
     /** renderWidget */

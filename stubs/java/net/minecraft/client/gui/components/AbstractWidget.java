@@ -27,10 +27,6 @@ public abstract class AbstractWidget {
         return y;
     }
 
-    public Component getMessage() {
-        return message;
-    }
-
     public boolean isMouseOver(double mouseX, double mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
