@@ -44,7 +44,11 @@ public abstract class AbstractWidget {
     }
 
     /** Kind, label or value, and bounds, as the command reader prints it. */
-    public String describe() {
-        return "\"" + message.getString() + "\" at " + x + "," + y + " size " + width + "x" + height;
+    public final String describe() {
+        return label() + " at " + x + "," + y + " size " + width + "x" + height;
+    }
+
+    protected String label() {
+        return "\"" + message.getString() + "\"";
     }
 }
