@@ -8,8 +8,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -98,12 +98,14 @@ public class Minecraft {
     }
 
     private String click(String[] point) {
+        int x, y;
         try {
-            int x = Integer.parseInt(point[0]), y = Integer.parseInt(point[1]);
-            return screen.mouseClicked(x, y) ? null : "nothing at " + x + "," + y;
+            x = Integer.parseInt(point[0]);
+            y = Integer.parseInt(point[1]);
         } catch (RuntimeException e) {
             return "click takes X Y";
         }
+        return screen.mouseClicked(x, y) ? null : "nothing at " + x + "," + y;
     }
 
     private static String readLine() throws IOException {
@@ -113,12 +115,12 @@ public class Minecraft {
         return b == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8);
     }
 
-    /** Draws the screen once and prints the window, the text drawn, and each widget once. */
+    /** Draws the screen once and prints the window, the text drawn, and each widget that the screen holds. */
     private void print() throws IOException, InterruptedException {
         MultiBufferSource.BufferSource source = renderBuffers.bufferSource();
         source.drawn.clear();
         screen.render(createGraphics(), 0, 0, 0);
-        Set<String> lines = new LinkedHashSet<>();
+        List<String> lines = new ArrayList<>();
         lines.add(window.describe());
         lines.add("screen: " + screen.getClass().getSimpleName() + " \"" + screen.getTitle().getString() + "\"");
         for (MultiBufferSource.Drawn drawn : source.drawn) {
