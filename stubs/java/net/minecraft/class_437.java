@@ -55,4 +55,9 @@ public class class_437 extends Screen {
     protected <T extends AbstractWidget> T method_37063(T widget) {
         return addRenderableWidget(widget);
     }
+
+    /** clearWidgets */
+    protected void method_37067() {
+        clearWidgets();
+    }
 }

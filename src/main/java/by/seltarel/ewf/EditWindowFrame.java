@@ -10,12 +10,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -49,8 +51,10 @@ public class EditWindowFrame {
         // Folder holding a user icon; SetIconMixin reads icon.png from the same config/ewf path.
         configIconPath = FMLPaths.CONFIGDIR.get().resolve("ewf");
 
-        // Applies the saved theme to the native window handle as soon as setup runs.
-        WindowsTheme.setTheme(Minecraft.getInstance().getWindow().getWindow(), Config.THEME.get());
+        // Applies the saved theme to the native window handle as soon as setup runs; a dedicated
+        // server has no game window.
+        if (FMLEnvironment.dist == Dist.CLIENT)
+            WindowsTheme.setTheme(Minecraft.getInstance().getWindow().getWindow(), Config.THEME.get());
         try {
             // Creates the folder if absent so the icon copy can write into it; failure aborts
             // setup.

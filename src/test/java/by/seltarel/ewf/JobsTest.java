@@ -33,13 +33,16 @@ class JobsTest {
     @TempDir
     Path temp;
 
+    /** The folder of stand-in commands (zenity, explorer) put first on the game's PATH. */
+    Path bin = Path.of("stubs/bin");
+
     /** One session in the game dir temp/game: the lines on standard input, then what it printed, a block per command. */
     String[] run(String loader, String... lines) throws Exception {
         Path game = Files.createDirectories(temp.resolve("game")), log = Files.createTempFile(temp, "out", ".txt");
         ProcessBuilder builder = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-cp", System.getProperty("java.class.path"), "standin.launch.Launcher", loader)
                 .directory(game.toFile()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log.toFile()));
-        builder.environment().put("PATH", Path.of("stubs/bin").toAbsolutePath() + File.pathSeparator + System.getenv("PATH"));
+        builder.environment().put("PATH", bin.toAbsolutePath() + File.pathSeparator + System.getenv("PATH"));
         Process process = builder.start();
         try (OutputStream in = process.getOutputStream()) {
             in.write(String.join("\n", lines).concat("\n").getBytes(StandardCharsets.UTF_8));
@@ -92,6 +95,7 @@ class JobsTest {
         String[] out = run(loader, EWF, TITLE_BOX, "type New Title", TITLE_APPLY);
         assertTrue(out[1].contains("screen: EditTitleMenu") && out[1].contains("edit box \"Old\""), out[1]);
         assertTrue(last(out).contains("window: title \"New Title\""), last(out));
+        assertTrue(last(out).indexOf("button \"Dark\"") == last(out).lastIndexOf("button \"Dark\""), last(out));
         assertTrue(Files.readString(settingsFile(loader)).contains("New Title"));
     }
 
@@ -101,6 +105,11 @@ class JobsTest {
         String[] out = run(loader, EWF, CHOOSE_ICON, png.toString(), ICON_APPLY);
         assertTrue(last(out).contains("text \"Please Restart game\""), last(out));
         assertArrayEquals(Files.readAllBytes(png), Files.readAllBytes(file("config/ewf/icon.png")));
+
+        Files.delete(file("config/ewf/icon.png"));
+        Files.createDirectories(file("config/ewf/icon.png/taken"));
+        out = run(loader, EWF, CHOOSE_ICON, png.toString(), ICON_APPLY);
+        assertTrue(last(out).contains("text \"Icon copy failed\""), last(out));
     }
 
     @BothLoaders
@@ -115,6 +124,10 @@ class JobsTest {
     void ewfDirOpensConfigFolder(String loader) throws Exception {
         String[] out = run(loader, EWF, EWF_DIR);
         assertTrue(String.join("", out).contains("explorer: " + file("config/ewf")), last(out));
+
+        bin = temp;
+        out = run(loader, EWF, EWF_DIR, DARK);
+        assertTrue(last(out).contains("screen: EditTitleMenu"), last(out));
     }
 
     @BothLoaders

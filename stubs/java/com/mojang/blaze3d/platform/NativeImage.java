@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.nio.ByteOrder;
 import javax.imageio.ImageIO;
 
-public class NativeImage {
+public class NativeImage implements AutoCloseable {
     private final int width;
     private final int height;
     private final int[] pixels;
@@ -44,5 +44,10 @@ public class NativeImage {
 
     public int getHeight() {
         return height;
+    }
+
+    /** The pixels are on the Java heap, so there is nothing to free. */
+    @Override
+    public void close() {
     }
 }

@@ -49,7 +49,8 @@ public class EditTitleMenu extends Screen {
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.drawCenteredString(font, title, width / 2, 15, 0xFFFFFF);
         guiGraphicsEWF.EWFdrawString(this, font, Component.literal("Title Text"), -50, 0, 0xFFFFFF);
-        // Widgets are added on every frame; the field and buttons are re-added each render.
+        // Widgets are added on every frame, so the last frame's field and buttons are cleared first.
+        clearWidgets();
         addRenderableWidget(title_field);
         addRenderableWidget(Buttons.create(this, 80, 10, 40, 20, (button) -> {
             // Saves before updateTitle so DynamicTitleMixin reads the new value.
@@ -78,7 +79,8 @@ public class EditTitleMenu extends Screen {
                 } else
                     ICON_TEXT = Component.literal("only .png format");
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                ICON_TEXT = Component.literal("Icon copy failed");
             }
         }, Component.literal("Apply")));
 
@@ -99,9 +101,9 @@ public class EditTitleMenu extends Screen {
         addRenderableWidget(Buttons.create(this, 0, 115, 100, 20, (button) -> {
             try {
                 // Opens the folder with the explorer command, so this button assumes Windows.
-                Runtime.getRuntime().exec("explorer " + FMLPaths.GAMEDIR.get().resolve("config/ewf"));
+                Runtime.getRuntime().exec(new String[] {"explorer", FMLPaths.GAMEDIR.get().resolve("config/ewf").toString()});
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }, Component.literal("EWF dir")));
     }

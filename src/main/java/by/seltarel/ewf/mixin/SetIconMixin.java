@@ -5,6 +5,7 @@ import com.mojang.blaze3d.platform.NativeImage;
 import com.mojang.blaze3d.platform.Window;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
@@ -34,14 +35,17 @@ public class SetIconMixin {
                 if (!Files.exists(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png"))) return;
                 // Decoded by NativeImage, so a file that is not a readable image raises
                 // IOException, which is only logged below.
-                NativeImage nativeImage = NativeImage.read(Files.newInputStream(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png")));
+                InputStream stream = Files.newInputStream(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png"));
+                NativeImage nativeImage = NativeImage.read(stream);
+                stream.close();
 
                 int[] pixels = nativeImage.getPixelsRGBA();
                 int width = nativeImage.getWidth();
                 int height = nativeImage.getHeight();
+                nativeImage.close();
 
                 // Four bytes per RGBA pixel; a 32x32 image needs 4096 bytes. Allocated off the
-                // stack via memAlloc, so the stack frame does not release it.
+                // stack via memAlloc, so the stack frame does not release it: it is freed below.
                 ByteBuffer bytebuffer = MemoryUtil.memAlloc(width * height * 4);
                 // Copies the pixel ints as they are into the buffer the GLFW image points to.
                 bytebuffer.asIntBuffer().put(pixels);
@@ -57,6 +61,7 @@ public class SetIconMixin {
                 iconBuffer.position(0);
 
                 GLFW.glfwSetWindowIcon(Minecraft.getInstance().getWindow().getWindow(), iconBuffer);
+                MemoryUtil.memFree(bytebuffer);
             }
         } catch (IOException e) {
             e.printStackTrace();

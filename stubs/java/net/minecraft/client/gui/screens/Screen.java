@@ -32,7 +32,7 @@ public class Screen {
         this.font = new Font();
         this.width = width;
         this.height = height;
-        renderables.clear();
+        clearWidgets();
         focused = null;
         init();
     }
@@ -51,6 +51,10 @@ public class Screen {
     protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
         renderables.add(widget);
         return widget;
+    }
+
+    protected void clearWidgets() {
+        renderables.clear();
     }
 
     /** Clicks the first widget under the point; false when there is none. */

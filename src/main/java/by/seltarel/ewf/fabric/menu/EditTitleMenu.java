@@ -54,8 +54,9 @@ public class EditTitleMenu extends class_437 {
         super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 16777215);
         this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "Title Text", -50, 0, 16777215);
-        // Widgets are added inside the render method, so they are added again on every frame that
-        // draws.
+        // Widgets are added inside the render method, so the last frame's widgets are cleared before
+        // they are added again on every frame that draws.
+        this.method_37067();
         this.method_37063(this.title_field);
         this.method_37063(
                 Buttons.create(
@@ -111,7 +112,8 @@ public class EditTitleMenu extends class_437 {
                                     ICON_TEXT = "only .png format";
                                 }
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
+                                ICON_TEXT = "Icon copy failed";
                             }
                         },
                         class_2561.method_43470("Apply")
@@ -156,7 +158,7 @@ public class EditTitleMenu extends class_437 {
                                 // config directory that getConfigIconPath uses.
                                 Runtime.getRuntime().exec(new String[] {"explorer", FabricLoader.getInstance().getGameDir().resolve("config/ewf").toString()});
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         },
                         class_2561.method_43470("EWF dir")

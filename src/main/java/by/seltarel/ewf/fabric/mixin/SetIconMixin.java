@@ -1,6 +1,7 @@
 package by.seltarel.ewf.fabric.mixin;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,12 +31,15 @@ public class SetIconMixin {
             // With no icon file present, the icon set by the target method stays.
             if (!Files.exists(path)) return;
 
-            class_1011 nativeImage = class_1011.method_4309(Files.newInputStream(path));
+            InputStream stream = Files.newInputStream(path);
+            class_1011 nativeImage = class_1011.method_4309(stream);
+            stream.close();
             int[] ints = nativeImage.method_48463();
             int width = nativeImage.method_4307();
             int height = nativeImage.method_4323();
+            nativeImage.close();
             // Four bytes per pixel, one int each; a 32 by 32 icon needs 4096 bytes. This off-stack
-            // buffer is not freed here, and the native image is not closed.
+            // buffer is freed once GLFW has copied the icon.
             ByteBuffer buffer = MemoryUtil.memAlloc(width * height * 4);
 
             buffer.asIntBuffer().put(ints);
@@ -50,6 +54,7 @@ public class SetIconMixin {
             imageBuffer.position(0);
 
             GLFW.glfwSetWindowIcon(class_310.method_1551().method_22683().method_4490(), imageBuffer);
+            MemoryUtil.memFree(buffer);
         } catch (IOException exception) {
             exception.printStackTrace();
         }

@@ -65,8 +65,9 @@ public class EditTitleMenu extends Screen {
         guiGraphics.drawCenteredString(font, title, width / 2, 15, 0xFFFFFF); // title
         guiGraphicsEWF.EWFdrawString(this, font, Component.literal("Title Text"), -50, 0, 0xFFFFFF); // EditBox Description
 
-        // Widgets are added inside render, so every frame adds another copy of each widget to the
-        // screen.
+        // Widgets are added inside render, so the last frame's copies are cleared before every frame
+        // adds each widget to the screen.
+        clearWidgets();
         addRenderableWidget(title_field); //Title Text
 
         addRenderableWidget(Buttons.create(this, 80, 10, 40, 20, button -> { // apply Title Text
@@ -100,7 +101,8 @@ public class EditTitleMenu extends Screen {
                     ICON_TEXT = Component.literal("only .png format");
                 }
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                ICON_TEXT = Component.literal("Icon copy failed");
             }
         }, Component.literal("Apply")));
 
@@ -128,7 +130,7 @@ public class EditTitleMenu extends Screen {
                 Runtime.getRuntime().exec(new String[] {"explorer",
                         FMLPaths.GAMEDIR.get().resolve("config/ewf").toString()});
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }, Component.literal("EWF dir")));
     }

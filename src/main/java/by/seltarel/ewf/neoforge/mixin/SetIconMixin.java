@@ -5,6 +5,7 @@ import com.mojang.blaze3d.platform.NativeImage;
 import com.mojang.blaze3d.platform.Window;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
@@ -33,14 +34,17 @@ public class SetIconMixin {
             // Without a custom icon the vanilla icon set earlier in setIcon stays.
             if(!Files.exists(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png"))) return;
 
-            NativeImage nativeImage = NativeImage.read(Files.newInputStream(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png")));
+            InputStream stream = Files.newInputStream(FMLPaths.GAMEDIR.get().resolve("config/ewf/icon.png"));
+            NativeImage nativeImage = NativeImage.read(stream);
+            stream.close();
 
             int[] pixels = nativeImage.getPixelsRGBA();
             int width = nativeImage.getWidth();
             int height = nativeImage.getHeight();
+            nativeImage.close();
 
             // Four bytes per RGBA pixel; a 32x32 icon needs 4096 bytes. This native memory is
-            // never freed here.
+            // freed once GLFW has copied the icon.
             ByteBuffer bytebuffer = MemoryUtil.memAlloc(width * height * 4);
 
             // Writes all pixels through an int view, relying on NativeImage giving one packed int
@@ -58,6 +62,7 @@ public class SetIconMixin {
             // The buffer must be at position 0 so GLFW reads from the first image.
             image.position(0);
             GLFW.glfwSetWindowIcon(Minecraft.getInstance().getWindow().getWindow(), image);
+            MemoryUtil.memFree(bytebuffer);
         } catch (IOException e) {
     		// A failed read is only logged, leaving the vanilla icon in place.
     		e.printStackTrace();
