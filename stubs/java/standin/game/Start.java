@@ -23,6 +23,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 
 public final class Start {
     /** Fabric: the "main" entry points, then the "client" ones, then the game starts and CLIENT_STARTED fires. */
@@ -51,7 +52,7 @@ public final class Start {
             Constructor<?> constructor = type.getDeclaredConstructors()[0];
             constructor.setAccessible(true);
             constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
-                    .map(parameter -> parameter == IEventBus.class ? modBus : parameter == ModContainer.class ? container : parameter == Dist.class ? Dist.CLIENT : null)
+                    .map(parameter -> parameter == IEventBus.class ? modBus : parameter == ModContainer.class ? container : parameter == Dist.class ? FMLEnvironment.dist : null)
                     .toArray());
         }
         for (Class<?> type : classes) {
@@ -70,7 +71,7 @@ public final class Start {
     }
 
     private static boolean onClient(Dist[] dists) {
-        return dists.length == 0 || Arrays.asList(dists).contains(Dist.CLIENT);
+        return dists.length == 0 || Arrays.asList(dists).contains(FMLEnvironment.dist);
     }
 
     /** The mod's classes that name an FML annotation, found as FML finds them: by scanning the mod's files. */
