@@ -27,9 +27,8 @@ public class PauseScreenMixin extends class_437 {
         // Without a client instance the button's action could not open a screen.
         if (field_22787 == null) return;
 
-        boolean VISIBILITY = EditWindowFrameFabricClient.getConfig().hideButton;
         // When hideButton is set, no button is added at all.
-        if (VISIBILITY) return;
+        if (EditWindowFrameFabricClient.getConfig().hideButton) return;
 
         // The pair 115, 104 is passed to EWFbutton.create and differs from the pair used on the
         // title screen.
