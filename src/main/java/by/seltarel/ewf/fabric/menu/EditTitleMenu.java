@@ -52,8 +52,8 @@ public class EditTitleMenu extends class_437 {
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         this.method_25420(guiGraphics, mouseX, mouseY, partialTick);
         super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
-        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 16777215);
-        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "Title Text", -50, 0, 16777215);
+        guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 15, 0xFFFFFF);
+        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "Title Text", -50, 0, 0xFFFFFF);
         // Widgets are added inside the render method, so the last frame's widgets are cleared before
         // they are added again on every frame that draws.
         this.method_37067();
@@ -74,7 +74,7 @@ public class EditTitleMenu extends class_437 {
                 )
         );
 
-        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, ICON_TEXT, -50, 35, 16777215);
+        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, ICON_TEXT, -50, 35, 0xFFFFFF);
         this.method_37063(
                 Buttons.create(
                         this,
@@ -119,7 +119,7 @@ public class EditTitleMenu extends class_437 {
                         class_2561.method_43470("Apply")
                 )
         );
-        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "Switch Theme", -50, 70, 16777215);
+        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "Switch Theme", -50, 70, 0xFFFFFF);
         this.method_37063(
                 Buttons.create(this,
                         -28, 80,
@@ -146,7 +146,7 @@ public class EditTitleMenu extends class_437 {
                         class_2561.method_43470("White")
                 )
         );
-        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "EWF dir", -50, 105, 16777215);
+        this.guiGraphicsEWF.EWFdrawString(this, this.field_22793, "EWF dir", -50, 105, 0xFFFFFF);
         this.method_37063(
                 Buttons.create(this,
                         0, 115,
