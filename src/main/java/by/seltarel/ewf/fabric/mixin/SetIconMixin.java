@@ -34,7 +34,7 @@ public class SetIconMixin {
             InputStream stream = Files.newInputStream(path);
             class_1011 nativeImage = class_1011.method_4309(stream);
             stream.close();
-            int[] ints = nativeImage.method_48463();
+            int[] pixels = nativeImage.method_48463();
             int width = nativeImage.method_4307();
             int height = nativeImage.method_4323();
             nativeImage.close();
@@ -42,7 +42,7 @@ public class SetIconMixin {
             // buffer is freed once GLFW has copied the icon.
             ByteBuffer buffer = MemoryUtil.memAlloc(width * height * 4);
 
-            buffer.asIntBuffer().put(ints);
+            buffer.asIntBuffer().put(pixels);
 
             // The GLFW image struct lives on the memory stack and is released when the try block
             // exits.
