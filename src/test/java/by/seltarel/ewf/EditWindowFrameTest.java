@@ -18,8 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-/** Each job of the mod on both loaders, through the stand-in start as stubs/run does it. */
-class JobsTest {
+/** Each feature of the mod on both loaders, through the stand-in start as stubs/run does it. */
+class EditWindowFrameTest {
     @Retention(RetentionPolicy.RUNTIME)
     @ParameterizedTest(name = "{0}")
     @ValueSource(strings = {"fabric", "neoforge"})
